@@ -17,6 +17,7 @@ import cn.caltara.game.main.R;
 import cn.tellevex.game.window.GameSystem;
 
 import com.pay.mm.mmbilling.MMBilling;
+import com.pay.mm.mmbilling.PayConstants;
 
 /**
  * Shows one item for purchase. Items named in checkIsNeedSMSBuy are paid in yuan through MMBilling
@@ -203,7 +204,7 @@ public class BuyToolActivity extends Activity {
 				toolName = "千年银杏茶";
 				isRMB = true;
 				price = "4.00";
-				id = "MM_PAYCODE_06";
+				id = PayConstants.QNYXC_CODE;
 				edit_buyNum.setVisibility(View.GONE);
 				text_userMoney.setVisibility(View.GONE);
 				text_buyNum.setVisibility(View.GONE);
@@ -212,7 +213,7 @@ public class BuyToolActivity extends Activity {
 				text_toolName.setText("道具名称：万年人参果");
 				isRMB = true;
 				price = "8.00";
-				id = "MM_PAYCODE_10";
+				id = PayConstants.WNRSG_CODE;
 				edit_buyNum.setVisibility(View.GONE);
 				text_userMoney.setVisibility(View.GONE);
 				text_buyNum.setVisibility(View.GONE);
@@ -221,7 +222,7 @@ public class BuyToolActivity extends Activity {
 				text_toolName.setText("道具名称：1级打孔器");
 				isRMB = true;
 				price = "0.01";
-				id = "MM_PAYCODE_01";
+				id = PayConstants.DKQ_CODE1;
 				edit_buyNum.setVisibility(View.GONE);
 				text_userMoney.setVisibility(View.GONE);
 				text_buyNum.setVisibility(View.GONE);
@@ -230,7 +231,7 @@ public class BuyToolActivity extends Activity {
 				text_toolName.setText("道具名称：火龙筋");
 				isRMB = true;
 				price = "12.00";
-				id = "MM_PAYCODE_12";
+				id = PayConstants.HLJ_CODE;
 				edit_buyNum.setVisibility(View.GONE);
 				text_userMoney.setVisibility(View.GONE);
 				text_buyNum.setVisibility(View.GONE);
@@ -239,7 +240,7 @@ public class BuyToolActivity extends Activity {
 				text_toolName.setText("道具名称：凤凰肉");
 				isRMB = true;
 				price = "5.00";
-				id = "MM_PAYCODE_07";
+				id = PayConstants.FHR_CODE;
 				edit_buyNum.setVisibility(View.GONE);
 				text_userMoney.setVisibility(View.GONE);
 				text_buyNum.setVisibility(View.GONE);
@@ -248,7 +249,7 @@ public class BuyToolActivity extends Activity {
 				text_toolName.setText("道具名称：极品红阳石");
 				isRMB = true;
 				price = "2.00";
-				id = "MM_PAYCODE_04";
+				id = PayConstants.JPHYS_CODE;
 				edit_buyNum.setVisibility(View.GONE);
 				text_userMoney.setVisibility(View.GONE);
 				text_buyNum.setVisibility(View.GONE);
@@ -257,7 +258,7 @@ public class BuyToolActivity extends Activity {
 				text_toolName.setText("道具名称：极品碧月石");
 				isRMB = true;
 				price = "1.00";
-				id = "MM_PAYCODE_03";
+				id = PayConstants.JPBYS_CODE;
 				edit_buyNum.setVisibility(View.GONE);
 				text_userMoney.setVisibility(View.GONE);
 				text_buyNum.setVisibility(View.GONE);
@@ -266,7 +267,7 @@ public class BuyToolActivity extends Activity {
 				text_toolName.setText("道具名称：溶宝卷轴");
 				isRMB = true;
 				price = "20.00";
-				id = "MM_PAYCODE_14";
+				id = PayConstants.RBJZ_CODE;
 				edit_buyNum.setVisibility(View.GONE);
 				text_userMoney.setVisibility(View.GONE);
 				text_buyNum.setVisibility(View.GONE);
@@ -275,7 +276,7 @@ public class BuyToolActivity extends Activity {
 				text_toolName.setText("道具名称：装备强化卷轴");
 				isRMB = true;
 				price = "6.00";
-				id = "MM_PAYCODE_09";
+				id = PayConstants.QHJZ_CODE;
 				edit_buyNum.setVisibility(View.GONE);
 				text_userMoney.setVisibility(View.GONE);
 				text_buyNum.setVisibility(View.GONE);
@@ -284,7 +285,7 @@ public class BuyToolActivity extends Activity {
 				text_toolName.setText("道具名称：装备升级卷轴");
 				isRMB = true;
 				price = "6.00";
-				id = "MM_PAYCODE_08";
+				id = PayConstants.SJJZ_CODE;
 				edit_buyNum.setVisibility(View.GONE);
 				text_userMoney.setVisibility(View.GONE);
 				text_buyNum.setVisibility(View.GONE);
@@ -293,7 +294,7 @@ public class BuyToolActivity extends Activity {
 				text_toolName.setText("道具名称：技能密典");
 				isRMB = true;
 				price = "30.00";
-				id = "MM_PAYCODE_15";
+				id = PayConstants.JNMD_CODE;
 				edit_buyNum.setVisibility(View.GONE);
 				text_userMoney.setVisibility(View.GONE);
 				text_buyNum.setVisibility(View.GONE);
@@ -302,7 +303,7 @@ public class BuyToolActivity extends Activity {
 				text_toolName.setText("道具名称：5级打孔器");
 				isRMB = true;
 				price = "0.10";
-				id = "MM_PAYCODE_02";
+				id = PayConstants.DKQ_CODE5;
 				edit_buyNum.setVisibility(View.GONE);
 				text_userMoney.setVisibility(View.GONE);
 				text_buyNum.setVisibility(View.GONE);

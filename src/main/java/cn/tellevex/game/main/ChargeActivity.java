@@ -11,6 +11,7 @@ import android.widget.TextView;
 import cn.caltara.game.main.R;
 
 import com.pay.mm.mmbilling.MMBilling;
+import com.pay.mm.mmbilling.PayConstants;
 
 /**
  * Lets the player pick a 10, 50 or 100 gold package and pay for it through MMBilling.
@@ -63,17 +64,17 @@ public class ChargeActivity extends Activity {
 				case 10:
 					toolName = slelectInfo[0];
 					price = "3.00";
-					idString = "MM_PAYCODE_05";
+					idString = PayConstants.SJB_CODE;
 					break;
 				case 50:
 					toolName = slelectInfo[1];
 					price = "10.00";
-					idString = "MM_PAYCODE_11";
+					idString = PayConstants.WSJB_CODE;
 					break;
 				case 100:
 					toolName = slelectInfo[2];
 					price = "15.00";
-					idString = "MM_PAYCODE_13";
+					idString = PayConstants.YBJB_CODE;
 					break;
 				default:
 					break;
