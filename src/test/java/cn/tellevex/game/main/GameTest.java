@@ -42,8 +42,7 @@ public class GameTest {
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(in, 0);
 		in.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-		main = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), in)
-				.setup().get();
+		main = create(in);
 		LinearLayout gameView = (LinearLayout) main.findViewById(R.id.GameView);
 		for (int i = 0; i < gameView.getChildCount(); i++) {
 			System.out.println("主界面按钮：" + ((Button) gameView.getChildAt(i)).getText());
@@ -73,7 +72,10 @@ public class GameTest {
 				}
 			}
 		}
-		Intent in = shadowOf(main).getNextStartedActivity();
+		return create(shadowOf(main).getNextStartedActivity());
+	}
+
+	private Activity create(Intent in) throws Exception {
 		return Robolectric.buildActivity(Class.forName(in.getComponent().getClassName()).asSubclass(Activity.class), in)
 				.setup().get();
 	}
