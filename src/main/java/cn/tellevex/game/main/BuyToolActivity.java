@@ -31,7 +31,7 @@ public class BuyToolActivity extends Activity {
 	TextView text_packNum;
 	Button bt_sure;
 	Button bt_cancel;
-	Button bt_chagre;
+	Button bt_charge;
 	ArrayAdapter<String> adapter;
 	Spinner spin = null;
 	EditText edit_buyNum = null;
@@ -45,7 +45,7 @@ public class BuyToolActivity extends Activity {
 	 * These are only labels for the charge button. The spinner and that button are hidden in
 	 * initView.
 	 */
-	String slelectInfo[] = { "10金", "50金", "100金", };
+	String selectInfo[] = { "10金", "50金", "100金", };
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class BuyToolActivity extends Activity {
 
 	/** 初始化控件 */
 	public void initView() {
-		bt_chagre = (Button) findViewById(R.id.bt_charge);
+		bt_charge = (Button) findViewById(R.id.bt_charge);
 		bt_sure = (Button) findViewById(R.id.btn_sure);
 		bt_cancel = (Button) findViewById(R.id.btn_cancel);
 		text_toolName = (TextView) findViewById(R.id.text_tool_name);
@@ -84,7 +84,7 @@ public class BuyToolActivity extends Activity {
 		text_buyNum = (TextView) findViewById(R.id.text_buyNum);
 		spin = (Spinner) findViewById(R.id.spin);
 		spin.setVisibility(View.GONE);
-		bt_chagre.setVisibility(View.GONE);
+		bt_charge.setVisibility(View.GONE);
 	}
 
 	/** 初始化数据 */
@@ -111,9 +111,9 @@ public class BuyToolActivity extends Activity {
 		}
 
 		/** 在这里校验是否短信支付 */
-		initRMBGoolView(toolName);
+		initRMBGoodView(toolName);
 
-		// Listeners are set after initRMBGoolView, which decides isRMB from the name read in the
+		// Listeners are set after initRMBGoodView, which decides isRMB from the name read in the
 		// loop above.
 		bt_sure.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -159,13 +159,13 @@ public class BuyToolActivity extends Activity {
 			}
 		});
 		adapter = new ArrayAdapter<String>(this,
-				android.R.layout.simple_spinner_item, slelectInfo);
+				android.R.layout.simple_spinner_item, selectInfo);
 		spin.setAdapter(adapter);
 		spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
-				bt_chagre.setText("充值：" + slelectInfo[arg2]);
+				bt_charge.setText("充值：" + selectInfo[arg2]);
 			}
 
 			@Override
@@ -196,7 +196,7 @@ public class BuyToolActivity extends Activity {
 	 * Each yuan-priced name sets isRMB, a price in yuan and its pay code. It also hides the
 	 * quantity input and money text, so one unit is bought per payment.
 	 */
-	public void initRMBGoolView(String str) {
+	public void initRMBGoodView(String str) {
 		str = checkIsNeedSMSBuy(str);
 		if (str != null) {
 			if (str.equals("千年银杏茶")) {

@@ -22,9 +22,9 @@ public class ChargeActivity extends Activity {
 	Button bt_cancel = null;
 	TextView text_charge_num = null;
 	TextView text_charge_select;
-	ImageButton imgtb_10, img_50, img_100;
-	String slelectInfo[] = { "10金币", "50金币", "100金币", };
-	String toolName = slelectInfo[0];
+	ImageButton img_10, img_50, img_100;
+	String selectInfo[] = { "10金币", "50金币", "100金币", };
+	String toolName = selectInfo[0];
 	String price = "5";
 	/**
 	 * With no button tapped, charging buys the 10 gold package for 3.00 yuan.
@@ -44,7 +44,7 @@ public class ChargeActivity extends Activity {
 		bt_charge = (Button) findViewById(R.id.charge_bt_charge);
 		text_charge_num = (TextView) findViewById(R.id.charge_text_num);
 		bt_cancel = (Button) findViewById(R.id.charge_cancel);
-		imgtb_10 = (ImageButton) findViewById(R.id.imgbt_10);
+		img_10 = (ImageButton) findViewById(R.id.imgbt_10);
 		img_50 = (ImageButton) findViewById(R.id.imgbt_50);
 		img_100 = (ImageButton) findViewById(R.id.imgbt_100);
 	}
@@ -62,17 +62,17 @@ public class ChargeActivity extends Activity {
 				// yuan price and the pay code.
 				switch (num) {
 				case 10:
-					toolName = slelectInfo[0];
+					toolName = selectInfo[0];
 					price = "3.00";
 					idString = PayConstants.SJB_CODE;
 					break;
 				case 50:
-					toolName = slelectInfo[1];
+					toolName = selectInfo[1];
 					price = "10.00";
 					idString = PayConstants.WSJB_CODE;
 					break;
 				case 100:
-					toolName = slelectInfo[2];
+					toolName = selectInfo[2];
 					price = "15.00";
 					idString = PayConstants.YBJB_CODE;
 					break;
@@ -85,16 +85,16 @@ public class ChargeActivity extends Activity {
 			}
 		});
 		
-		imgtb_10.setOnClickListener(new IimageButtonOnclick());
-		img_50.setOnClickListener(new IimageButtonOnclick());
-		img_100.setOnClickListener(new IimageButtonOnclick());
+		img_10.setOnClickListener(new ImageButtonOnclick());
+		img_50.setOnClickListener(new ImageButtonOnclick());
+		img_100.setOnClickListener(new ImageButtonOnclick());
 	}
 	
 	/**
 	 * One listener serves all three image buttons, told apart by view id. The prices in its labels
 	 * (3, 10 and 15 yuan) must match those in the charge switch.
 	 */
-	class IimageButtonOnclick implements View.OnClickListener{
+	class ImageButtonOnclick implements View.OnClickListener{
 		public void onClick(View v) {
 			switch (v.getId()) {
 			case R.id.imgbt_10:
