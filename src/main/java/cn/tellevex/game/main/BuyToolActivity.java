@@ -163,13 +163,13 @@ public class BuyToolActivity extends Activity {
 		spin.setAdapter(adapter);
 		spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
-				bt_charge.setText("充值：" + selectInfo[arg2]);
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long rowId) {
+				bt_charge.setText("充值：" + selectInfo[position]);
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 		});

@@ -49,7 +49,7 @@ public class FormActivity extends Activity {
 		formLayout.addView(ok);
 		ok.setId(OK_ID);
 		ok.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					// 提交表单，有提示信息时弹出对话框
 					IWindow win = GameMainLogic.getInstance().getFormWindow();
@@ -79,7 +79,7 @@ public class FormActivity extends Activity {
 		cancel.setLayoutParams(cancelParams);
 		formLayout.addView(cancel);
 		cancel.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					// 释放资源
 					GameMainLogic.getInstance().setFormWindow(null);
