@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.method.DigitsKeyListener;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -31,7 +30,6 @@ public class FormActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// 获得屏幕宽度
-		DisplayMetrics dm = new DisplayMetrics();
 		final int W = getApplicationContext().getResources()
 				.getDisplayMetrics().widthPixels;
 		// 主要繁琐过程:加载各个组件
@@ -104,7 +102,7 @@ public class FormActivity extends Activity {
 				text.setLayoutParams(textParams);
 				text.setText(bundle.getString("text" + i));
 				text.setTextColor(Color.WHITE);
-				text.setId(i + 1 + 1);
+				text.setId(i + 2);
 				formLayout.addView(text);
 				break;
 			}
@@ -116,7 +114,7 @@ public class FormActivity extends Activity {
 				textParams.addRule(RelativeLayout.BELOW, i + 1);
 				textParams.width = W * 2 / 3;
 				text.setLayoutParams(textParams);
-				text.setId(i + 1 + 1);
+				text.setId(i + 2);
 				text.setText(bundle.getString("text" + i));
 				formLayout.addView(text);
 				break;
@@ -132,7 +130,7 @@ public class FormActivity extends Activity {
 				text.setKeyListener(new DigitsKeyListener(false, false));
 				text.setText(bundle.getString("text" + i));
 				formLayout.addView(text);
-				text.setId(i + 1 + 1);
+				text.setId(i + 2);
 				break;
 			}
 			}
@@ -140,7 +138,7 @@ public class FormActivity extends Activity {
 	}
 
 	public View get(int id) {
-		return findViewById(id + 1 + 1);
+		return findViewById(id + 2);
 	}
 	
 	private class MyClick implements DialogInterface.OnClickListener {
